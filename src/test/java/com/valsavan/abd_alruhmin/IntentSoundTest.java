@@ -1,0 +1,197 @@
+package com.valsavan.abd_alruhmin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntentSoundTest {
+  /** Acts as the phone's decoder: track i lasts 123400 + 1000 * i ms, so track 2 shows as 2:5. */
+  @Before
+  public void registerTracks() throws Exception {
+    for (int i = 0; i < 25; i++) {
+      int raw = R.raw.class.getField("saw" + (i + 1)).getInt(null);
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.valsavan.abd_alruhmin/" + raw),
+          new ShadowMediaPlayer.MediaInfo(123400 + 1000 * i, 0));
+    }
+  }
+
+  /** Opens the player as the list screen does when row {@code row} is tapped. */
+  private static IntentSound open(int row) {
+    MainActivity main = Screens.listScreen();
+    shadowOf((ListView) main.findViewById(R.id.list1)).performItemClick(row);
+    return Screens.start(shadowOf(main).getNextStartedActivity());
+  }
+
+  private static String text(IntentSound player, int id) {
+    return ((TextView) player.findViewById(id)).getText().toString();
+  }
+
+  private static int background(IntentSound player) {
+    return shadowOf(player.findViewById(R.id.btn_play).getBackground()).getCreatedFromResId();
+  }
+
+  private static void assertPlaying(IntentSound player, int track) {
+    assertEquals(State.STARTED, shadowOf(player.sound).getState());
+    assertEquals(123400 + 1000 * track, player.sound.getDuration());
+    assertEquals(player.Titles[track], text(player, R.id.tvTitle));
+    assertEquals(R.drawable.stop, background(player));
+  }
+
+  @Test
+  public void opensOnTheChosenTrackAndPlaysIt() {
+    IntentSound player = open(2);
+    assertPlaying(player, 2);
+    assertEquals("2:5", text(player, R.id.tvTotalTime));
+    assertEquals("0:0", text(player, R.id.tvCurrentTime));
+    assertPlaying(open(17), 17);
+  }
+
+  @Test
+  public void playButtonPausesAndResumes() {
+    IntentSound player = open(2);
+    player.findViewById(R.id.btn_play).performClick();
+    assertEquals(State.PAUSED, shadowOf(player.sound).getState());
+    assertEquals(R.drawable.play, background(player));
+    player.findViewById(R.id.btn_play).performClick();
+    assertPlaying(player, 2);
+  }
+
+  @Test
+  public void nextAndPreviousMoveOneTrackAndStayAtTheEnds() {
+    IntentSound player = open(2);
+    MediaPlayer old = player.sound;
+    player.findViewById(R.id.mnext).performClick();
+    assertEquals(State.STOPPED, shadowOf(old).getState());
+    assertPlaying(player, 3);
+    player.findViewById(R.id.mpre).performClick();
+    player.findViewById(R.id.mpre).performClick();
+    assertPlaying(player, 1);
+
+    IntentSound last = open(24);
+    last.findViewById(R.id.mnext).performClick();
+    assertPlaying(last, 24);
+    IntentSound first = open(0);
+    first.findViewById(R.id.mpre).performClick();
+    assertPlaying(first, 0);
+  }
+
+  private static void skip(IntentSound player, int button) {
+    player.findViewById(button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void skipsMoveFourSecondsClampedToTheTrack() {
+    IntentSound player = open(2);
+    int start = player.sound.getCurrentPosition();
+    assertTrue(start < 4000);
+    skip(player, R.id.senext);
+    assertEquals(start + 4000, player.sound.getCurrentPosition());
+    skip(player, R.id.sepre);
+    assertEquals(start, player.sound.getCurrentPosition());
+    skip(player, R.id.sepre);
+    assertEquals(0, player.sound.getCurrentPosition());
+    shadowOf(player.sound).setCurrentPosition(124000);
+    skip(player, R.id.senext);
+    assertEquals(125400, player.sound.getCurrentPosition());
+    assertEquals(R.drawable.stop, background(player));
+  }
+
+  @Test
+  public void seekBarDragSeeksThePlayerAndTheTimesFollow() {
+    IntentSound player = open(2);
+    SeekBar bar = player.findViewById(R.id.seekBar);
+    float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 2f;
+    bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    int position = player.sound.getCurrentPosition();
+    assertEquals(bar.getProgress(), position);
+    assertTrue(position > 50000 && position < 75000);
+    assertEquals(position / 60000 + ":" + position / 1000 % 60, text(player, R.id.tvCurrentTime));
+  }
+
+  @Test
+  public void volumeBarSetsTheGain() {
+    IntentSound player = open(2);
+    SeekBar volume = player.findViewById(R.id.volumeBar);
+    volume.setProgress(50);
+    assertEquals("50/100", text(player, R.id.seekT));
+    assertEquals(0.5f, shadowOf(player.sound).getLeftVolume(), 0f);
+    assertEquals(0.5f, shadowOf(player.sound).getRightVolume(), 0f);
+  }
+
+  @Test
+  public void backCloseAndExitStopTheSoundAndFinish() {
+    IntentSound player = open(2);
+    player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    assertEquals(State.STOPPED, shadowOf(player.sound).getState());
+    assertTrue(player.isFinishing());
+
+    player = open(2);
+    player.findViewById(R.id.btn_black).performClick();
+    assertEquals(State.STOPPED, shadowOf(player.sound).getState());
+    assertTrue(player.isFinishing());
+
+    player = open(2);
+    assertNull(Screens.menuAction(player, 5));
+    assertEquals(State.STOPPED, shadowOf(player.sound).getState());
+    assertTrue(player.isFinishing());
+  }
+
+  @Test
+  public void panelTogglesAndMenuActionsStartWhatTheyBuild() {
+    IntentSound player = open(2);
+    View panel = player.findViewById(R.id.linerAnm);
+    player.findViewById(R.id.btn_menu).performClick();
+    player.findViewById(R.id.btn_menu).performClick();
+    assertEquals(View.GONE, panel.getVisibility());
+    player.findViewById(R.id.btn_menu).performClick();
+    player.findViewById(R.id.liner2).performClick();
+    assertEquals(View.GONE, panel.getVisibility());
+
+    Intent moreApps = Screens.menuAction(player, 0);
+    assertTrue(moreApps.hasCategory(Intent.CATEGORY_BROWSABLE));
+    assertEquals("https://play.google.com/store/search?q=pub:Example Developer", moreApps.getDataString());
+    assertEquals("https://play.google.com/store/apps/details?id=com.example.abd_alruhmin",
+        Screens.menuAction(player, 1).getDataString());
+    Intent share = Screens.menuAction(player, 2).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertEquals("القارئ عبد الرحمن مسعد", share.getStringExtra(Intent.EXTRA_SUBJECT));
+    assertEquals("mailto", Screens.menuAction(player, 3).getData().getScheme());
+    assertNull(Screens.menuAction(player, 4));
+    ShadowDialog.getLatestDialog().findViewById(R.id.what).performClick();
+    assertEquals("https://api.whatsapp.com/send?phone=+10000000000",
+        shadowOf(player).getNextStartedActivity().getDataString());
+    ShadowDialog.getLatestDialog().findViewById(R.id.faceb).performClick();
+    assertEquals("fb://profile/000000000000000", shadowOf(player).getNextStartedActivity().getDataString());
+    Uri web = Uri.parse("http://www.facebook.com/example.developer");
+    Screens.onlyBrowserFor(web);
+    ShadowDialog.getLatestDialog().findViewById(R.id.faceb).performClick();
+    assertEquals(web, shadowOf(player).getNextStartedActivity().getData());
+  }
+}
