@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,8 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
@@ -164,34 +159,12 @@ public class IntentSoundTest {
   }
 
   @Test
-  public void panelTogglesAndMenuActionsStartWhatTheyBuild() {
+  public void panelAndMenuActions() {
     IntentSound player = open(2);
-    View panel = player.findViewById(R.id.linerAnm);
-    player.findViewById(R.id.btn_menu).performClick();
-    player.findViewById(R.id.btn_menu).performClick();
-    assertEquals(View.GONE, panel.getVisibility());
-    player.findViewById(R.id.btn_menu).performClick();
-    player.findViewById(R.id.liner2).performClick();
-    assertEquals(View.GONE, panel.getVisibility());
-
-    Intent moreApps = Screens.menuAction(player, 0);
-    assertTrue(moreApps.hasCategory(Intent.CATEGORY_BROWSABLE));
-    assertEquals("https://play.google.com/store/search?q=pub:Example Developer", moreApps.getDataString());
-    assertEquals("https://play.google.com/store/apps/details?id=com.example.abd_alruhmin",
-        Screens.menuAction(player, 1).getDataString());
-    Intent share = Screens.menuAction(player, 2).getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals(Intent.ACTION_SEND, share.getAction());
-    assertEquals("القارئ عبد الرحمن مسعد", share.getStringExtra(Intent.EXTRA_SUBJECT));
-    assertEquals("mailto", Screens.menuAction(player, 3).getData().getScheme());
-    assertNull(Screens.menuAction(player, 4));
-    ShadowDialog.getLatestDialog().findViewById(R.id.what).performClick();
-    assertEquals("https://api.whatsapp.com/send?phone=+10000000000",
-        shadowOf(player).getNextStartedActivity().getDataString());
-    ShadowDialog.getLatestDialog().findViewById(R.id.faceb).performClick();
-    assertEquals("fb://profile/000000000000000", shadowOf(player).getNextStartedActivity().getDataString());
-    Uri web = Uri.parse("http://www.facebook.com/example.developer");
-    Screens.onlyBrowserFor(web);
-    ShadowDialog.getLatestDialog().findViewById(R.id.faceb).performClick();
-    assertEquals(web, shadowOf(player).getNextStartedActivity().getData());
+    Screens.assertPanelToggles(player);
+    Screens.assertMenuActions(player, "https://play.google.com/store/search?q=pub:Example Developer",
+        "https://play.google.com/store/apps/details?id=com.example.abd_alruhmin", "القارئ عبد الرحمن مسعد");
+    Screens.assertContactDialog(player, "https://api.whatsapp.com/send?phone=+10000000000",
+        "fb://profile/000000000000000", "http://www.facebook.com/example.developer");
   }
 }

@@ -1,15 +1,12 @@
 package com.valsavan.abd_alruhmin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -62,59 +58,22 @@ public class MainActivityTest {
   }
 
   @Test
-  public void panelTogglesAndClosesAndBackFinishes() {
+  public void panelAndMenuActions() {
     MainActivity main = Screens.listScreen();
-    View panel = main.findViewById(R.id.linerAnm);
-    assertEquals(View.GONE, panel.getVisibility());
-    main.findViewById(R.id.btn_menu).performClick();
-    assertEquals(View.VISIBLE, panel.getVisibility());
-    main.findViewById(R.id.btn_menu).performClick();
-    assertEquals(View.GONE, panel.getVisibility());
-    main.findViewById(R.id.btn_menu).performClick();
-    main.findViewById(R.id.liner2).performClick();
-    assertEquals(View.GONE, panel.getVisibility());
-    main.findViewById(R.id.btn_black).performClick();
-    assertTrue(main.isFinishing());
-  }
-
-  @Test
-  public void menuActionsStartWhatTheyBuild() {
-    MainActivity main = Screens.listScreen();
-    Intent moreApps = Screens.menuAction(main, 0);
-    assertEquals(Intent.ACTION_VIEW, moreApps.getAction());
-    assertTrue(moreApps.hasCategory(Intent.CATEGORY_BROWSABLE));
-    assertEquals("https://play.google.com/store/search?q=pub:Example Publisher", moreApps.getDataString());
-    assertEquals("https://play.google.com/store/apps/details?id=com.example.reciterapp",
-        Screens.menuAction(main, 1).getDataString());
-    Intent chooser = Screens.menuAction(main, 2);
-    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals(Intent.ACTION_SEND, share.getAction());
-    assertEquals("القارئ الرحمن مسعد", share.getStringExtra(Intent.EXTRA_SUBJECT));
-    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.example.reciterapp"));
-    Intent mail = Screens.menuAction(main, 3);
-    assertEquals("mailto", mail.getData().getScheme());
-    assertTrue(mail.getDataString().startsWith("mailto:developer@mail.example"));
+    Screens.assertPanelToggles(main);
+    Screens.assertMenuActions(main, "https://play.google.com/store/search?q=pub:Example Publisher",
+        "https://play.google.com/store/apps/details?id=com.example.reciterapp", "القارئ الرحمن مسعد");
+    Screens.assertContactDialog(main, "https://api.whatsapp.com/send?phone=+15555550100",
+        "fb://profile/100000000000000", "http://www.facebook.com/example.publisher");
     assertNull(Screens.menuAction(main, 5));
     assertTrue(main.isFinishing());
   }
 
   @Test
-  public void contactDialogOpensWhatsAppAndFacebookWithWebFallback() {
+  public void backButtonFinishes() {
     MainActivity main = Screens.listScreen();
-    assertNull(Screens.menuAction(main, 4));
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertTrue(dialog.isShowing());
-    dialog.findViewById(R.id.what).performClick();
-    assertEquals("https://api.whatsapp.com/send?phone=+15555550100",
-        shadowOf(main).getNextStartedActivity().getDataString());
-    dialog.findViewById(R.id.faceb).performClick();
-    assertEquals("fb://profile/100000000000000", shadowOf(main).getNextStartedActivity().getDataString());
-
-    Uri web = Uri.parse("http://www.facebook.com/example.publisher");
-    Screens.onlyBrowserFor(web);
-    dialog.findViewById(R.id.faceb).performClick();
-    assertEquals(web, shadowOf(main).getNextStartedActivity().getData());
+    main.findViewById(R.id.btn_black).performClick();
+    assertTrue(main.isFinishing());
   }
 
   @Test
