@@ -61,6 +61,7 @@ public class IntentSoundTest {
     assertPlaying(player, 2);
     assertEquals("2:5", text(player, R.id.tvTotalTime));
     assertEquals("0:0", text(player, R.id.tvCurrentTime));
+    assertEquals("Ad", text(player, R.id.adView));
     assertPlaying(open(17), 17);
   }
 

@@ -1,6 +1,7 @@
 package com.valsavan.abd_alruhmin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,7 @@ final class Screens {
     assertEquals(View.GONE, panel.getVisibility());
     activity.findViewById(R.id.btn_menu).performClick();
     assertEquals(View.VISIBLE, panel.getVisibility());
+    assertNotNull(panel.getAnimation());
     activity.findViewById(R.id.btn_menu).performClick();
     assertEquals(View.GONE, panel.getVisibility());
     activity.findViewById(R.id.btn_menu).performClick();
