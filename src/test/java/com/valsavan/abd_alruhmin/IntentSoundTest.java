@@ -48,6 +48,11 @@ public class IntentSoundTest {
     return shadowOf(player.findViewById(R.id.btn_play).getBackground()).getCreatedFromResId();
   }
 
+  private static void skip(IntentSound player, int button) {
+    player.findViewById(button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   private static void assertPlaying(IntentSound player, int track) {
     assertEquals(State.STARTED, shadowOf(player.sound).getState());
     assertEquals(123400 + 1000 * track, player.sound.getDuration());
@@ -92,11 +97,6 @@ public class IntentSoundTest {
     IntentSound first = open(0);
     first.findViewById(R.id.mpre).performClick();
     assertPlaying(first, 0);
-  }
-
-  private static void skip(IntentSound player, int button) {
-    player.findViewById(button).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
   }
 
   @Test
