@@ -9,7 +9,6 @@ import android.os.Looper;
 
 public final class InterstitialAd {
   private final Context context;
-  private String adUnitId;
   private AdListener adListener;
 
   public InterstitialAd(Context context) {
@@ -17,7 +16,6 @@ public final class InterstitialAd {
   }
 
   public void setAdUnitId(String adUnitId) {
-    this.adUnitId = adUnitId;
   }
 
   public void setAdListener(AdListener adListener) {
