@@ -81,6 +81,10 @@ public class IntentSound extends AppCompatActivity {
             };
     //нужнк ряд переменных
     MediaPlayer sound = new MediaPlayer();
+    /**
+     * The latest polling thread. An older one ends once a newer start replaces it.
+     */
+    volatile Thread thr;
     Button btn_play;
     /**
      * mNext, mPr and final_sound all hold the current track index. Every move sets them to the
@@ -143,6 +147,7 @@ public class IntentSound extends AppCompatActivity {
         mNext=this.sound_index;
         mPr=sound_index;
         final_sound = sound_index;
+        sound.release();
         sound = MediaPlayer.create(IntentSound.this,MP3Sounds[sound_index]);
         play_sound(sound_index);
         next.setOnClickListener(new View.OnClickListener() {
@@ -163,9 +168,10 @@ public class IntentSound extends AppCompatActivity {
                     mNext=mPr;
                 }
                 final_sound=mPr;
-                // The old player is stopped before a new one replaces it, so two tracks never play
-                // at once.
+                // The old player is stopped and released before a new one replaces it, so two
+                // tracks never play at once and no player is left behind.
                 sound.stop();
+                sound.release();
                 sound = MediaPlayer.create(IntentSound.this,MP3Sounds[mPr]);
                 play_sound(mPr);
             }
@@ -299,9 +305,10 @@ public class IntentSound extends AppCompatActivity {
             mNext = mNext + 1;
         }
         final_sound=mNext;
-        // The old player is stopped before the field is replaced, so its audio does not overlap
-        // the next track.
+        // The old player is stopped and released before the field is replaced, so its audio does
+        // not overlap the next track and no player is left behind.
         sound.stop();
+        sound.release();
         sound = MediaPlayer.create(IntentSound.this, MP3Sounds[mNext]);
         play_sound(mNext);
     }
@@ -316,16 +323,16 @@ public class IntentSound extends AppCompatActivity {
             btn_play.setBackgroundResource(R.drawable.stop);
             //создаем свой поток, в нем достаем нужные нам значения
             //в этом потоке будем обновлять наш SeekBar относительно позиции аудио трека
-            Thread thr = new Thread(){
+            thr = new Thread(){
                 @Override
                 public void run() {
-                    // Every start launches a new polling thread. The duration is read once here,
-                    // but each poll reads the current sound field, so after a track change the
-                    // thread follows the new player.
+                    // Every start launches a new polling thread for the current player. It ends at
+                    // the track's end, once the next start replaces it, or once the player is
+                    // released.
                     int duration = sound.getDuration();
                     int currentPosition = 0;
                     seekBar.setMax(duration);
-                    while (currentPosition < duration){
+                    while (currentPosition < duration && thr == this){
                         try {
                             // The bar is polled every 100 ms. Its progress is in milliseconds
                             // because its max is set to the duration.
@@ -334,6 +341,8 @@ public class IntentSound extends AppCompatActivity {
                             seekBar.setProgress(currentPosition);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                        } catch (IllegalStateException e) {
+                            break;
                         }
 
                     }
@@ -378,6 +387,13 @@ public class IntentSound extends AppCompatActivity {
         // closes.
         sound.stop();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // However the screen goes (back, exit or rotation), its player is released with it.
+        sound.release();
+        super.onDestroy();
     }
 
     //приложения

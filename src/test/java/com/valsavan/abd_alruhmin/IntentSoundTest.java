@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -16,10 +17,14 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntentSoundTest {
@@ -33,11 +38,27 @@ public class IntentSoundTest {
     }
   }
 
-  /** Opens the player as the list screen does when row {@code row} is tapped. */
-  private static IntentSound open(int row) {
+  /** The intent that the list screen starts when row {@code row} is tapped. */
+  private static Intent tap(int row) {
     MainActivity main = Screens.listScreen();
     shadowOf((ListView) main.findViewById(R.id.list1)).performItemClick(row);
-    return Screens.start(shadowOf(main).getNextStartedActivity());
+    return shadowOf(main).getNextStartedActivity();
+  }
+
+  private static IntentSound open(int row) {
+    return Screens.start(tap(row));
+  }
+
+  /** The player's polling threads still alive 300 ms on, leaving out those in {@code before}. */
+  private static int pollers(Set<Thread> before) throws InterruptedException {
+    Thread.sleep(300);
+    int alive = 0;
+    for (Thread thread : Thread.getAllStackTraces().keySet()) {
+      if (!before.contains(thread) && thread.getClass().getEnclosingClass() == IntentSound.class) {
+        alive++;
+      }
+    }
+    return alive;
   }
 
   private static String text(IntentSound player, int id) {
@@ -71,25 +92,31 @@ public class IntentSoundTest {
   }
 
   @Test
-  public void playButtonPausesAndResumes() {
+  public void playButtonPausesAndResumes() throws InterruptedException {
+    Set<Thread> before = Thread.getAllStackTraces().keySet();
     IntentSound player = open(2);
     player.findViewById(R.id.btn_play).performClick();
     assertEquals(State.PAUSED, shadowOf(player.sound).getState());
     assertEquals(R.drawable.play, background(player));
     player.findViewById(R.id.btn_play).performClick();
     assertPlaying(player, 2);
+    assertEquals(1, pollers(before));
   }
 
   @Test
-  public void nextAndPreviousMoveOneTrackAndStayAtTheEnds() {
+  public void nextAndPreviousMoveOneTrackAndStayAtTheEnds() throws InterruptedException {
+    Set<Thread> before = Thread.getAllStackTraces().keySet();
     IntentSound player = open(2);
     MediaPlayer old = player.sound;
     player.findViewById(R.id.mnext).performClick();
-    assertEquals(State.STOPPED, shadowOf(old).getState());
+    assertEquals(State.END, shadowOf(old).getState());
     assertPlaying(player, 3);
+    old = player.sound;
     player.findViewById(R.id.mpre).performClick();
+    assertEquals(State.END, shadowOf(old).getState());
     player.findViewById(R.id.mpre).performClick();
     assertPlaying(player, 1);
+    assertEquals(1, pollers(before));
 
     IntentSound last = open(24);
     last.findViewById(R.id.mnext).performClick();
@@ -157,6 +184,15 @@ public class IntentSoundTest {
     assertNull(Screens.menuAction(player, 5));
     assertEquals(State.STOPPED, shadowOf(player.sound).getState());
     assertTrue(player.isFinishing());
+  }
+
+  @Test
+  public void rotationReleasesTheOldPlayerAndPlaysAgain() {
+    ActivityController<IntentSound> screen = Robolectric.buildActivity(IntentSound.class, tap(2)).setup();
+    MediaPlayer old = screen.get().sound;
+    screen.recreate();
+    assertEquals(State.END, shadowOf(old).getState());
+    assertPlaying(screen.get(), 2);
   }
 
   @Test
