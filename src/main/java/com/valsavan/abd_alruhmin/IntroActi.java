@@ -60,6 +60,7 @@ public class IntroActi extends AppCompatActivity {
     // window is visible when it begins.
     if (hasFocus && !animationStarted) {
       animate();
+      animationStarted = true;
       super.onWindowFocusChanged(hasFocus);
     }
     }
