@@ -116,12 +116,12 @@ public class IntentSound extends AppCompatActivity {
         lier2=findViewById(R.id.liner2);
         final Animation click = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
         //все что с seek
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        btn_play = (Button) findViewById(R.id.btn_play);
-        next = (ImageView) findViewById(R.id.mnext);
-        priv = (ImageView) findViewById(R.id.mpre);
-        seeknext = (ImageView) findViewById(R.id.senext);
-        seekpre = (ImageView) findViewById(R.id.sepre);
+        seekBar = findViewById(R.id.seekBar);
+        btn_play = findViewById(R.id.btn_play);
+        next = findViewById(R.id.mnext);
+        priv = findViewById(R.id.mpre);
+        seeknext = findViewById(R.id.senext);
+        seekpre = findViewById(R.id.sepre);
         tvTitle = findViewById(R.id.tvTitle);
         tvCurrentTime = findViewById(R.id.tvCurrentTime);
         tvTotalTime = findViewById(R.id.tvTotalTime);
@@ -234,7 +234,7 @@ public class IntentSound extends AppCompatActivity {
         });
         //регулятор громкости
 
-        volumeBar = (SeekBar)findViewById(R.id.volumeBar);
+        volumeBar = findViewById(R.id.volumeBar);
         volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             int progress = 0;
             @Override

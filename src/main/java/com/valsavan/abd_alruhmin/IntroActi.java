@@ -34,8 +34,8 @@ public class IntroActi extends AppCompatActivity {
         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_intro);
-    btn_choice2=(Button)findViewById(R.id.btn_choice2);
-    button=(Button)findViewById(R.id.btn_choice1);
+    btn_choice2=findViewById(R.id.btn_choice2);
+    button=findViewById(R.id.btn_choice1);
     button.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -65,8 +65,8 @@ public class IntroActi extends AppCompatActivity {
     }
     }
     private void animate() {
-      ImageView img_logo=(ImageView)findViewById(R.id.img_logo);
-      ViewGroup container =(ViewGroup)findViewById(R.id.container);
+      ImageView img_logo=findViewById(R.id.img_logo);
+      ViewGroup container =findViewById(R.id.container);
       // The logo rises 250 px after a 300 ms delay and takes 1000 ms to do so.
       ViewCompat.animate(img_logo)
         .translationY(-250)

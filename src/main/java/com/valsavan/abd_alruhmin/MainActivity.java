@@ -119,10 +119,10 @@ public class MainActivity extends AppCompatActivity {
     });
      hawl= new Dialog(this);
       final Animation animFadeIn2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
-      black = (ImageView)findViewById(R.id.btn_black);
-      mennu = (ImageView)findViewById(R.id.btn_menu);
-      linearAnm = (LinearLayout)findViewById(R.id.linerAnm);
-      lier2=(LinearLayout)findViewById(R.id.liner2);
+      black = findViewById(R.id.btn_black);
+      mennu = findViewById(R.id.btn_menu);
+      linearAnm = findViewById(R.id.linerAnm);
+      lier2=findViewById(R.id.liner2);
       black.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-      listView=(ListView)findViewById(R.id.list1);
+      listView=findViewById(R.id.list1);
       for( int i=0;i< Titles.length;i++){
           listitems.add(new listitem(Titles[i],MP3Sounds[i]));
       }
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             View v = getLayoutInflater().inflate(R.layout.row, null);
-            TextView TX=(TextView)v.findViewById(R.id.text1);
+            TextView TX=v.findViewById(R.id.text1);
             // A leading space is added before each title.
             TX.setText(" "+lis.get(i).getTitle());
 
@@ -262,8 +262,8 @@ public class MainActivity extends AppCompatActivity {
         // The one Dialog from onCreate is reused. Each call replaces its content and rebinds both
         // buttons before showing it.
         hawl.setContentView(R.layout.dialog_hawl);
-        Button what = (Button) hawl.findViewById(R.id.what);
-        Button faceb =(Button) hawl.findViewById(R.id.faceb);
+        Button what = hawl.findViewById(R.id.what);
+        Button faceb =hawl.findViewById(R.id.faceb);
         what.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
