@@ -79,7 +79,7 @@ public class IntroActi extends AppCompatActivity {
             // The animations only end at alpha 1 and scale 1, so a visible change depends on the
             // layout giving these views other starting values.
             if(!(v instanceof Button)) { viewAnimator =ViewCompat.animate(v)
-              .translationY(50).alpha(1).setStartDelay(ITEM_DELAY*i+500).setDuration(1000);
+              .translationY(50).alpha(1).setStartDelay(ITEM_DELAY*i+500).setDuration(ANIM_ITEM_DURATION);
             }else {
               viewAnimator =ViewCompat.animate(v).scaleY(1).scaleX(1)
                 .setStartDelay(ITEM_DELAY*i+500).setDuration(500);
