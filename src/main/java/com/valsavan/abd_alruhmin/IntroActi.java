@@ -23,7 +23,7 @@ public class IntroActi extends AppCompatActivity {
   public static  final   int ITEM_DELAY=300;
 
   private boolean animationStarted=false;
-  Button  button,btn_choice2;
+  Button  btn_choice1,btn_choice2;
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     // The theme is set before super.onCreate so that the window and views inflated afterwards use
@@ -35,8 +35,8 @@ public class IntroActi extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_intro);
     btn_choice2=findViewById(R.id.btn_choice2);
-    button=findViewById(R.id.btn_choice1);
-    button.setOnClickListener(new View.OnClickListener() {
+    btn_choice1=findViewById(R.id.btn_choice1);
+    btn_choice1.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // The intro is not finished, so Back from MainActivity returns here.
