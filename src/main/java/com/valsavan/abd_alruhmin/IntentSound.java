@@ -32,13 +32,13 @@ public class IntentSound extends AppCompatActivity {
     private static final int STEP_VALUE = 4000;
     LinearLayout linearAnm;
     SeekBar volumeBar;
-    TextView seeVTe;
-    ImageView mennu,black,anmiimage;
-    LinearLayout anmiliaot,lier2;
+    TextView tvVolume;
+    ImageView menu,back,anmiimage;
+    LinearLayout anmiliaot,linear2;
     String subject,body;
     Dialog hawl;
     private AdView mAdView;
-    ImageView next,priv,seeknext,seekpre;
+    ImageView next,previous,seeknext,seekpre;
     ArrayList<listitem> listitems = new ArrayList<>();
     int sound_index=0;
     //Тайтлы в массив с индексами
@@ -98,28 +98,28 @@ public class IntentSound extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intent_sound);
-        AdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.BANNER);
-        mAdView.setAdUnitId(getString(R.string.id_banner2));
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(getString(R.string.id_banner2));
         // The banner that is loaded is the one declared in the layout, not the AdView built above.
-        this.mAdView = findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         //реклама
         AdRequest adRequest1 = new AdRequest.Builder().build();
-        this.mAdView.loadAd(adRequest1);
+        mAdView.loadAd(adRequest1);
         hawl = new Dialog(this);
-        seeVTe = findViewById(R.id.seekT);
+        tvVolume = findViewById(R.id.seekT);
         TextView buy=findViewById(R.id.title);
         anmiliaot = findViewById(R.id.li);
-        black=findViewById(R.id.btn_black);
-        mennu=findViewById(R.id.btn_menu);
+        back=findViewById(R.id.btn_black);
+        menu=findViewById(R.id.btn_menu);
         linearAnm=findViewById(R.id.linerAnm);
-        lier2=findViewById(R.id.liner2);
-        final Animation click = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
+        linear2=findViewById(R.id.liner2);
+        final Animation animFadeIn2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
         //все что с seek
         seekBar = findViewById(R.id.seekBar);
         btn_play = findViewById(R.id.btn_play);
         next = findViewById(R.id.mnext);
-        priv = findViewById(R.id.mpre);
+        previous = findViewById(R.id.mpre);
         seeknext = findViewById(R.id.senext);
         seekpre = findViewById(R.id.sepre);
         tvTitle = findViewById(R.id.tvTitle);
@@ -129,14 +129,14 @@ public class IntentSound extends AppCompatActivity {
         // The activity needs both extras. sound_index must be a valid index into MP3Sounds and
         // listitems.
         sound_index = extras.getInt("sound_index");
-        String String_list = extras.getString("sound_list");
+        String sounds = extras.getString("sound_list");
 
         //Конвертим строку обратно в  List<listitem>
         Gson gson = new Gson();
 
         // Gson returns null for a null string, so the "sound_list" extra must be present and hold
         // a JSON array of listitem.
-        listitems=gson.fromJson(String_list, new TypeToken<List<listitem>>(){}.getType());
+        listitems=gson.fromJson(sounds, new TypeToken<List<listitem>>(){}.getType());
         // Each list entry overwrites the built-in sound and title at the same index, so the list
         // must not hold more entries than MP3Sounds (25). A shorter list leaves the later built-in
         // entries in place.
@@ -156,7 +156,7 @@ public class IntentSound extends AppCompatActivity {
                 playNextSong();
             }
         });
-        priv.setOnClickListener(new View.OnClickListener() {
+        previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // On the first entry the index stays at 0, so "previous" restarts the first track.
@@ -244,7 +244,7 @@ public class IntentSound extends AppCompatActivity {
                 // bar's max is 100, so 50 gives 0.5.
                 float volume = (float) i /100;
                 sound.setVolume(volume,volume);
-                seeVTe.setText(progress + "/" + seekBar.getMax());
+                tvVolume.setText(progress + "/" + seekBar.getMax());
             }
 
             @Override
@@ -254,10 +254,10 @@ public class IntentSound extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                seeVTe.setText(progress + "/" + seekBar.getMax());
+                tvVolume.setText(progress + "/" + seekBar.getMax());
             }
         });
-        black.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same exit path as the back key: stop the audio, then close the screen.
@@ -265,7 +265,7 @@ public class IntentSound extends AppCompatActivity {
              finish();
             }
         });
-        mennu.setOnClickListener(new View.OnClickListener() {
+        menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The menu panel toggles, and the drop-in animation runs only when it is being
@@ -274,11 +274,11 @@ public class IntentSound extends AppCompatActivity {
                     linearAnm.setVisibility(View.GONE);
                 } else {
                     linearAnm.setVisibility(View.VISIBLE);
-                    linearAnm.startAnimation(click);
+                    linearAnm.startAnimation(animFadeIn2);
                 }
             }
         });
-        lier2.setOnClickListener(new View.OnClickListener() {
+        linear2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both branches hide the panel, so tapping this area always closes the menu.
@@ -438,16 +438,16 @@ public class IntentSound extends AppCompatActivity {
     public void bu_5(View view) {
         linearAnm.setVisibility(View.GONE);
         hawl.setContentView(R.layout.dialog_hawl);
-        Button wha=hawl.findViewById(R.id.what);
-        Button face=hawl.findViewById(R.id.faceb);
-        wha.setOnClickListener(new View.OnClickListener() {
+        Button what=hawl.findViewById(R.id.what);
+        Button faceb=hawl.findViewById(R.id.faceb);
+        what.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=+10000000000"));
                 startActivity(intent);
             }
         });
-        face.setOnClickListener(new View.OnClickListener() {
+        faceb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

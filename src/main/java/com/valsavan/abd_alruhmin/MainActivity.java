@@ -31,8 +31,8 @@ import java.util.ArrayList;
 
 public class MainActivity extends AppCompatActivity {
   Dialog hawl;
-  LinearLayout linearAnm,lier2;
-  ImageView black,mennu;
+  LinearLayout linearAnm,linear2;
+  ImageView back,menu;
   ListView listView;
   String subject;
   String body;
@@ -119,17 +119,17 @@ public class MainActivity extends AppCompatActivity {
     });
      hawl= new Dialog(this);
       final Animation animFadeIn2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.uptodown2);
-      black = findViewById(R.id.btn_black);
-      mennu = findViewById(R.id.btn_menu);
+      back = findViewById(R.id.btn_black);
+      menu = findViewById(R.id.btn_menu);
       linearAnm = findViewById(R.id.linerAnm);
-      lier2=findViewById(R.id.liner2);
-      black.setOnClickListener(new View.OnClickListener() {
+      linear2=findViewById(R.id.liner2);
+      back.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
               finish();
           }
       });
-      mennu.setOnClickListener(new View.OnClickListener() {
+      menu.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
 
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
 
           }
       });
-        lier2.setOnClickListener(new View.OnClickListener() {
+        linear2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both branches hide the panel, so a tap here always closes it.
