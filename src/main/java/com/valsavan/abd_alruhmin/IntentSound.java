@@ -108,7 +108,6 @@ public class IntentSound extends AppCompatActivity {
         mAdView.loadAd(adRequest1);
         hawl = new Dialog(this);
         tvVolume = findViewById(R.id.seekT);
-        TextView buy=findViewById(R.id.title);
         anmiliaot = findViewById(R.id.li);
         back=findViewById(R.id.btn_black);
         menu=findViewById(R.id.btn_menu);
